@@ -123,10 +123,10 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder>{
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
-        // Ad rows still use up list positions, so the phone at 0, 10, 20 is never shown; with 25
-        // phones, 22 appear.
-        if (getItemViewType(position) == 1) {
+    public void onBindViewHolder(@NonNull MyViewHolder holder, final int row) {
+        // Each ad row up to this one shifts its phone down a row.
+        final int position = row - row / 10 - 1;
+        if (getItemViewType(row) == 1) {
             // Ad rows are filled by their own holder.
         }
         else {
@@ -155,8 +155,8 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder>{
 
     @Override
     public int getItemCount() {
-        // The count includes ad rows because ads take positions from the same list.
-        return phoneList.size();
+        // Every phone, plus the ad row before each nine of them.
+        return phoneList.size() + (phoneList.size() + 8) / 9;
     }
 
 }
