@@ -76,9 +76,9 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder>{
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            cardView = (CardView) itemView.findViewById(R.id.cardView);
-            name = (TextView) itemView.findViewById(R.id.textView);
-            img_logo = (ImageView) itemView.findViewById(R.id.img_logo);
+            cardView = itemView.findViewById(R.id.cardView);
+            name = itemView.findViewById(R.id.textView);
+            img_logo = itemView.findViewById(R.id.img_logo);
         }
 
         // Used by ad rows, which have none of the item views.
