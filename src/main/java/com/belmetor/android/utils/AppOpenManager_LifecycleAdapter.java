@@ -15,14 +15,13 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     @Override
     public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
             MethodCallsLogger logger) {
-        boolean hasLogger = logger != null;
         // Only specific events are handled here; there is no ON_ANY method to call.
         if (onAny) {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
             // When a logger is given, it lets onStart run only once per dispatch.
-            if (!hasLogger || logger.approveCall("onStart", 1)) {
+            if (logger == null || logger.approveCall("onStart", 1)) {
                 mReceiver.onStart();
             }
         }
